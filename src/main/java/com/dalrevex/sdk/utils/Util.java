@@ -1,0 +1,33 @@
+package com.dalrevex.sdk.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.dalrevex.sdk.config.DorreLorConstant;
+
+public class Util {
+
+	/** The game's appid, from the meta-data of its manifest. */
+	public static String getAppid(Context context) {
+		return getMetaData(context, DorreLorConstant.APPID);
+	}
+
+	/** The game's appkey, from the meta-data of its manifest. */
+	public static String getAppkey(Context context) {
+		return getMetaData(context, DorreLorConstant.APPKEY);
+	}
+
+	private static String getMetaData(Context context, String name) {
+		try {
+			Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+			// A value made of digits is read as a number, so it is turned back into text.
+			if (metaData != null && metaData.get(name) != null) {
+				return metaData.get(name).toString();
+			}
+		} catch (PackageManager.NameNotFoundException e) {
+			LogUtil.logError("Util - getMetaData e: " + e.toString());
+		}
+		return null;
+	}
+}
