@@ -57,8 +57,9 @@ public class PluginHelper {
 			OutputStream out = connection.getOutputStream();
 			out.write(body.toString().getBytes("UTF-8"));
 			out.close();
-			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-				LogUtil.logError("PluginHelper - post " + url + ": HTTP " + connection.getResponseCode());
+			int status = connection.getResponseCode();
+			if (status != HttpURLConnection.HTTP_OK) {
+				LogUtil.logError("PluginHelper - post " + url + ": HTTP " + status);
 				return null;
 			}
 			InputStream in = connection.getInputStream();

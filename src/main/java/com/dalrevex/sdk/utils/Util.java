@@ -22,8 +22,9 @@ public class Util {
 		try {
 			Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
 			// A value made of digits is read as a number, so it is turned back into text.
-			if (metaData != null && metaData.get(name) != null) {
-				return metaData.get(name).toString();
+			Object value = metaData == null ? null : metaData.get(name);
+			if (value != null) {
+				return value.toString();
 			}
 		} catch (PackageManager.NameNotFoundException e) {
 			LogUtil.logError("Util - getMetaData e: " + e.toString());
