@@ -1,20 +1,35 @@
 /*
- * Stand-in for the SDK's gateway server, which cannot be had: not the real server. A small HTTP
- * server on 127.0.0.1 for the tests and the example. It knows one game, and points the JVM's
- * http.proxyHost/http.proxyPort at itself, so that the plug-in's requests to
- * http://sdk-gateway.example/... reach it.
+ * Stand-in for the SDK's gateway server, which cannot be had: not the real server. A small HTTPS
+ * server on 127.0.0.1 for the tests and the example. It knows one game. Its certificate, for
+ * sdk-gateway.example, is made by keytool at each start and trusted by the JVM's HttpsURLConnection,
+ * and it points the JVM's https.proxyHost/https.proxyPort at a tunnel to itself, so that the
+ * plug-in's requests to https://sdk-gateway.example/... reach it.
  */
 package gateway;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,21 +41,90 @@ public class GatewayServer {
 	private final String gameAppId;
 	private final JSONObject mainChannel;
 	private final AtomicInteger orders = new AtomicInteger();
-	private final HttpServer server;
+	private final HttpsServer server;
+	private final ServerSocket proxy;
 
 	/** Knows the game gameAppId, which runs on the kudong channel under the given appid, appkey and orientation. */
-	public GatewayServer(String gameAppId, String appid, String appkey, String orientation) throws IOException, JSONException {
+	public GatewayServer(String gameAppId, String appid, String appkey, String orientation) throws IOException, JSONException, GeneralSecurityException, InterruptedException {
 		this.gameAppId = gameAppId;
 		mainChannel = new JSONObject().put("appid", appid).put("appkey", appkey).put("orientation", orientation);
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		SSLContext tls = tls();
+		server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(tls));
 		server.createContext("/", this::handle);
 		server.start();
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+		HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+		proxy = new ServerSocket(0, 50, server.getAddress().getAddress());
+		Thread tunnels = new Thread(this::tunnel);
+		tunnels.setDaemon(true);
+		tunnels.start();
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", String.valueOf(proxy.getLocalPort()));
 	}
 
-	public void stop() {
+	public void stop() throws IOException {
+		proxy.close();
 		server.stop(0);
+	}
+
+	/** A new key and certificate for sdk-gateway.example, which this server shows and its clients trust. */
+	private static SSLContext tls() throws IOException, GeneralSecurityException, InterruptedException {
+		File file = File.createTempFile("gateway", ".p12");
+		file.delete();
+		file.deleteOnExit();
+		char[] password = "gateway".toCharArray();
+		Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
+				"-keystore", file.getPath(), "-storetype", "PKCS12", "-storepass", new String(password), "-alias", "gateway",
+				"-keyalg", "EC", "-dname", "CN=sdk-gateway.example", "-ext", "SAN=dns:sdk-gateway.example", "-validity", "2")
+				.start();
+		if (keytool.waitFor() != 0) {
+			throw new IOException("keytool failed");
+		}
+		KeyStore keys = KeyStore.getInstance("PKCS12");
+		try (InputStream in = new FileInputStream(file)) {
+			keys.load(in, password);
+		}
+		KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+		trusted.load(null, null);
+		trusted.setCertificateEntry("gateway", keys.getCertificate("gateway"));
+		KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		keyManagers.init(keys, password);
+		TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+		trustManagers.init(trusted);
+		SSLContext tls = SSLContext.getInstance("TLS");
+		tls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+		return tls;
+	}
+
+	/** Answers each CONNECT, whatever host it names, with a tunnel to this server. */
+	private void tunnel() {
+		while (!proxy.isClosed()) {
+			try {
+				Socket client = proxy.accept();
+				InputStream in = client.getInputStream();
+				for (int last4 = 0, c; last4 != 0x0D0A0D0A && (c = in.read()) != -1;) {
+					last4 = last4 << 8 | c;
+				}
+				client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+				Socket target = new Socket(server.getAddress().getAddress(), server.getAddress().getPort());
+				pipe(in, target.getOutputStream(), target);
+				pipe(target.getInputStream(), client.getOutputStream(), client);
+			} catch (IOException e) {
+				// the proxy is closed, or this client went away
+			}
+		}
+	}
+
+	private static void pipe(InputStream from, OutputStream to, Socket closeAtEnd) {
+		Thread thread = new Thread(() -> {
+			try (Socket socket = closeAtEnd) {
+				from.transferTo(to);
+			} catch (IOException e) {
+				// either side closed
+			}
+		});
+		thread.setDaemon(true);
+		thread.start();
 	}
 
 	private void handle(HttpExchange exchange) throws IOException {

@@ -77,7 +77,7 @@ public class UnionFunctionTest {
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		if (gateway != null) {
 			gateway.stop();
 		}
