@@ -30,7 +30,7 @@ public class UnionFunction extends DorreLorInterface {
     static {
         // Runs once when the class loads, before any instance method. The channel id here must
         // match the one given to plPlatformInfo in doInit.
-        DorreLor.setCurrentChannelId(1042);
+        DorreLor.setCurrentChannelId(DorreLorConstant.PL_CHID_KUDONG);
         hasInterface();
     }
 
@@ -59,7 +59,7 @@ public class UnionFunction extends DorreLorInterface {
                 plPlatformInfo = new PLPlatformInfo();
                 plPlatformInfo.setAppId(Util.getAppid(activity));
                 plPlatformInfo.setAppKey(Util.getAppkey(activity));
-                plPlatformInfo.setChannelId(1042);
+                plPlatformInfo.setChannelId(DorreLorConstant.PL_CHID_KUDONG);
                 channelPlatformInfo.setVersion("V4.2.2");
                 // The report runs off the main thread. onPostExecute runs back on the main thread,
                 // so mf.doInit is still called from the main thread.

@@ -89,7 +89,7 @@ public class LoginCallBack implements DialogListener{
 					mUserInfo.setToken(channelUserInfo.getToken());
 					
 					BackCPUserInfo backUserInfo = new BackCPUserInfo();
-					backUserInfo.setChannelId(1042);
+					backUserInfo.setChannelId(DorreLorConstant.PL_CHID_KUDONG);
 					backUserInfo.setPlAppId(plPlatformInfo.getAppId());
 					backUserInfo.setToken(channelUserInfo.getToken());
 					backUserInfo.setUid(channelUserInfo.getUserId());

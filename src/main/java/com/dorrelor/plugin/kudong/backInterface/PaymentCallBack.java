@@ -30,7 +30,7 @@ public class PaymentCallBack implements PaymentListener{
 	@Override
 	public void onComplete(Bundle bundle) {
 		BackCPPayInfo backCPPayInfo = new BackCPPayInfo();
-		backCPPayInfo.setChannelId(1042);
+		backCPPayInfo.setChannelId(DorreLorConstant.PL_CHID_KUDONG);
 		// The amount is item count times price divided by 100; for example, 3 items at 600 give
 		// 18.
 		backCPPayInfo.setAmount(new StringBuilder(String.valueOf(channelPayInfo.getItemCount()*channelPayInfo.getItemPrice()/100)).toString());
