@@ -100,9 +100,6 @@ public class UnionFunction extends DorreLorInterface {
         if(!DorreLor.isLogin()){
             unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.PAYMENT, DorreLorStatusCode.COMMON_CODE_MSG.NO_LOGIN.getCode(), DorreLorStatusCode.COMMON_CODE_MSG.NO_LOGIN.getMessage(), null);
         }else{
-            ChannelUserInfo channelUserInfo = new ChannelUserInfo();
-            channelUserInfo = channelPayInfo.getChannelUserInfo();
-            channelUserInfo = this.channelUserInfo;
             // The order report carries the login user and the role last given to doReportRoleInfo.
             // If no role was reported, it carries the empty GameRoleInfo from doInit.
             channelUserInfo.setGameRoleInfo(mRoleInfo);

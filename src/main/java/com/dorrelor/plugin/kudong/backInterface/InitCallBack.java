@@ -15,7 +15,7 @@ public class InitCallBack implements MGCallbackListener{
 	
 	public InitCallBack(UnionCallBack unionCallBack){
 		this.unionCallBack = unionCallBack;
-	};
+	}
 
 	@Override
 	public void callback(int cmd, String message) {

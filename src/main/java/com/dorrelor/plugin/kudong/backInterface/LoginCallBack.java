@@ -99,7 +99,7 @@ public class LoginCallBack implements DialogListener{
 						// logged-in state inside it.
 						DorreLor.setLogin(true);
 						// The payload is the "data" field of the serialized BackCPUserInfo.
-						unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.LOGIN, DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getCode() , DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getMessage() , StringUtil.bean2Json(backUserInfo).getString("data").toString());
+						unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.LOGIN, DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getCode() , DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getMessage() , StringUtil.bean2Json(backUserInfo).getString("data"));
 					} catch (JSONException e) {
 						unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.LOGIN, DorreLorStatusCode.COMMON_CODE_MSG.FAIL.getCode() , DorreLorStatusCode.COMMON_CODE_MSG.FAIL.getMessage() , null);
 						LogUtil.logError("LoginCallBack e:"+e.toString());

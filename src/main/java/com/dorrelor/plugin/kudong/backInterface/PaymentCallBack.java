@@ -25,7 +25,7 @@ public class PaymentCallBack implements PaymentListener{
 	public PaymentCallBack(UnionCallBack unionCallBack , ChannelPayInfo channelPayInfo){
 		this.unionCallBack = unionCallBack;
 		this.channelPayInfo = channelPayInfo;
-	};
+	}
 	
 	@Override
 	public void onComplete(Bundle bundle) {
@@ -33,11 +33,11 @@ public class PaymentCallBack implements PaymentListener{
 		backCPPayInfo.setChannelId(DorreLorConstant.PL_CHID_KUDONG);
 		// The amount is item count times price divided by 100; for example, 3 items at 600 give
 		// 18.
-		backCPPayInfo.setAmount(new StringBuilder(String.valueOf(channelPayInfo.getItemCount()*channelPayInfo.getItemPrice()/100)).toString());
+		backCPPayInfo.setAmount(String.valueOf(channelPayInfo.getItemCount()*channelPayInfo.getItemPrice()/100));
 		backCPPayInfo.setDorreLorOrderId(channelPayInfo.getSdkOrderId());
 		try {
 			// The payload is the "data" field of the serialized BackCPPayInfo.
-			unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.PAYMENT, DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getCode() , DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getMessage() , StringUtil.bean2Json(backCPPayInfo).getString("data").toString());
+			unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.PAYMENT, DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getCode() , DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getMessage() , StringUtil.bean2Json(backCPPayInfo).getString("data"));
 		} catch (JSONException e) {
 			LogUtil.logError("PaymentCallBack  e:"+e.toString());
 		}
