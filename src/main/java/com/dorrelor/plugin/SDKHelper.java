@@ -22,10 +22,10 @@ public class SDKHelper {
                 if(jobject.getJSONObject("state").getString("code").equals("0")) {
                     // Any missing key on this path throws JSONException, which is caught below and
                     // ends in false.
-                    JSONObject payJObject = jobject.getJSONObject("data").getJSONObject("channelData").getJSONObject("mainChannel");
-                    kdPlatInfo.setAppid(payJObject.getString("appid"));
-                    kdPlatInfo.setAppkey(payJObject.getString("appkey"));
-                    kdPlatInfo.setOritation(payJObject.getString("orientation"));
+                    JSONObject mainChannel = jobject.getJSONObject("data").getJSONObject("channelData").getJSONObject("mainChannel");
+                    kdPlatInfo.setAppid(mainChannel.getString("appid"));
+                    kdPlatInfo.setAppkey(mainChannel.getString("appkey"));
+                    kdPlatInfo.setOrientation(mainChannel.getString("orientation"));
                     return true;
                 }
             }catch (JSONException e) {

@@ -133,7 +133,7 @@ public class UnionFunction extends DorreLorInterface {
     public void doReportRoleInfo(Activity activity ,GameRoleInfo gameRoleInfo) {
        // Kept so that later payments attach this role.
        mRoleInfo = gameRoleInfo;
-       mf.RoleInfo(activity,gameRoleInfo,kdUserInfo);
+       mf.doReportRoleInfo(activity,gameRoleInfo,kdUserInfo);
     }
 
     @Override

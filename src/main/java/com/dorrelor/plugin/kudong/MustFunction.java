@@ -34,7 +34,7 @@ public class MustFunction {
                 kdPlatInfo.getAppid(),
                 kdPlatInfo.getAppkey());
         // Orientation "1" passes false, and every other value passes true.
-        if(kdPlatInfo.getOritation().equals("1")) {
+        if(kdPlatInfo.getOrientation().equals("1")) {
             mgBaseAbstract.mgInit(activity,false, new InitCallBack(unionCallBack));
         } else {
             mgBaseAbstract.mgInit(activity,true, new InitCallBack(unionCallBack));
@@ -45,10 +45,10 @@ public class MustFunction {
         mgBaseAbstract.mgLogin(activity, new LoginCallBack(unionCallBack, activity ,channelUserInfo ,plPlatformInfo ,channelPlatformInfo ,kdUserInfo));
     }
 
-    public void RoleInfo( Activity activity, GameRoleInfo roleinfo , KDUserInfo kdUserInfo) {
+    public void doReportRoleInfo( Activity activity, GameRoleInfo roleInfo , KDUserInfo kdUserInfo) {
         // kdUserInfo is the same object handed to LoginCallBack in doLogin, so this belongs after
         // login.
-        mgBaseAbstract.mgSendCpSid(activity, kdUserInfo.getUid(), roleinfo.getZoneId());
+        mgBaseAbstract.mgSendCpSid(activity, kdUserInfo.getUid(), roleInfo.getZoneId());
     }
     public void doPayment(Activity activity, PaymentTO paymentTO , UnionCallBack unionCallBack ,KDUserInfo kdUserInfo , ChannelPayInfo channelPayInfo) {
         mgBaseAbstract.mgPayment(activity, paymentTO, new PaymentCallBack(unionCallBack ,channelPayInfo));

@@ -7,7 +7,7 @@ public class KDPlatInfo {
 
     private String appid;
     private String appkey;
-    private String oritation;
+    private String orientation;
 
     public String getAppid() {
         return appid;
@@ -25,11 +25,11 @@ public class KDPlatInfo {
         this.appkey = appkey;
     }
 
-    public String getOritation() {
-        return oritation;
+    public String getOrientation() {
+        return orientation;
     }
 
-    public void setOritation(String oritation) {
-        this.oritation = oritation;
+    public void setOrientation(String orientation) {
+        this.orientation = orientation;
     }
 }
